@@ -1,0 +1,23 @@
+package in.oblaro.academia.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+@Data
+@ToString
+@NoArgsConstructor
+@AllArgsConstructor
+@Builder
+public class ProgramCourseGroupsIntergrationModel implements Serializable {
+
+    private String programName;
+    private String programCode;
+    private List<CourseGroupDetails> courseGroupDetails;
+
+}
