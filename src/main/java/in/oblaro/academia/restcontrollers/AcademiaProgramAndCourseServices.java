@@ -65,7 +65,6 @@ import org.springframework.format.annotation.DateTimeFormat;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.CrossOrigin;
-import org.springframework.web.bind.annotation.ExceptionHandler;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -1112,7 +1111,6 @@ public class AcademiaProgramAndCourseServices {
 		}
 	}
 
-	@ExceptionHandler(Exception.class)
 	@ApiOperation(value = "Update Students CoursesVariants", response = AcademiaUpdateDataResponse.class, notes = "This is an API to Update Students CoursesVariants details in Academia."
 			+ "<br/><br/> <b> What it does:</b>\n" + "<ul class=\"Custom-ul\">\n" 
 			+ "  <li>This API allows you to Update Students CoursesVariants details in Academia. </li>\n"
@@ -1268,7 +1266,6 @@ public class AcademiaProgramAndCourseServices {
 		}
 	}
 
-	@ExceptionHandler(Exception.class)
 	@ApiOperation(value = "Update Student Course Unenrollment", response = AcademiaApplicationResponse.class, 
 	notes = "This is an API to Un-Enroll Student Enrollments in Academia."
 			+ "<br/><br/> <b> What it does:</b>\n" + "<ul class=\"Custom-ul\">\n" 
@@ -1326,7 +1323,6 @@ public class AcademiaProgramAndCourseServices {
 		return ResponseEntity.status(res.getStatusCode()).body(gson.toJson(responseMessage));
 	}
 
-	@ExceptionHandler(Exception.class)
 	@ApiOperation(value = "Update Student Course Deenrollment", response = AcademiaApplicationResponse.class,
 	notes = "This is an API to De-Enroll Student Enrollments in Academia."
 			+ "<br/><br/> <b> What it does:</b>\n" + "<ul class=\"Custom-ul\">\n" 
@@ -1384,7 +1380,6 @@ public class AcademiaProgramAndCourseServices {
 		return ResponseEntity.status(res.getStatusCode()).body(gson.toJson(responseMessage));
 	}
 	
-	@ExceptionHandler(Exception.class)
 	@ApiOperation(value = "Update Student Course Enrollment", response = AcademiaUpdateDataResponse.class, 
 	notes = "This is an API to Enroll Student Enrollments in Academia."
 			+ "<br/><br/> <b> What it does:</b>\n" + "<ul class=\"Custom-ul\">\n" 
@@ -1445,7 +1440,6 @@ public class AcademiaProgramAndCourseServices {
 	}
 	
 	
-	@ExceptionHandler(Exception.class)
 	@ApiOperation(value = "Create Student Specialization", response = AcademiaApplicationResponse.class, 
 	notes = "This is an API to Create Student Specialization in Academia."
 			+ "<br/><br/> <b> What it does:</b>\n" + "<ul class=\"Custom-ul\">\n" 
@@ -1503,7 +1497,6 @@ public class AcademiaProgramAndCourseServices {
 	}
 
 	
-	@ExceptionHandler(Exception.class)
 	@ApiOperation(value = "Update Student Specialization", response = AcademiaApplicationResponse.class, 
 	notes = "This is an API to Update Student Specialization in Academia."
 			+ "<br/><br/> <b> What it does:</b>\n" + "<ul class=\"Custom-ul\">\n" 
@@ -1559,7 +1552,6 @@ public class AcademiaProgramAndCourseServices {
 		return ResponseEntity.status(res.getStatusCode()).body(gson.toJson(responseMessage));
 	}
 	
-	@ExceptionHandler(Exception.class)
 	@ApiOperation(value = "Get CourseGroup Courses By Admission Code", response = ProgramCourseGroupsIntergrationModel.class, 
 	notes = "This is an API to get the coursegroup courses by admission code."
 			+ "<br/><br/> <b> What it does:</b>\n" + "<ul class=\"Custom-ul\">\n" 
@@ -1619,7 +1611,6 @@ public class AcademiaProgramAndCourseServices {
 		}
 	}
 	
-	@ExceptionHandler(Exception.class)
 	@ApiOperation(value = "Get Available Specializations Details By Admission Code", response = ProgramSpecilizationCourseGroupsModel.class, 
 	notes = "This is an API to get the Specializations courses by admission code."
 			+ "<br/><br/> <b> What it does:</b>\n" + "<ul class=\"Custom-ul\">\n" 

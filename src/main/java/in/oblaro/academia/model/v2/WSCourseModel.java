@@ -1,0 +1,17 @@
+package in.oblaro.academia.model.v2;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+public class WSCourseModel {
+	private String courseCode;
+	private String courseName;
+	private Long departmentId;
+	private Float courseCredits;
+}

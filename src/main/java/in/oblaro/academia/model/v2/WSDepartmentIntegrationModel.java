@@ -1,0 +1,18 @@
+package in.oblaro.academia.model.v2;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+public class WSDepartmentIntegrationModel {
+	private Long departmentId;
+	private String departmentShortCode;
+	private String departmentName;
+	private String facultyShortCode;
+	private String campusShortCode;
+}

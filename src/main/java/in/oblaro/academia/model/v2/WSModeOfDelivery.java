@@ -1,0 +1,15 @@
+package in.oblaro.academia.model.v2;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+public class WSModeOfDelivery {
+	private String modeOfDeliveryCode;
+	private String modeOfDeliveryValue;
+}

@@ -1,0 +1,14 @@
+package in.oblaro.academia.model.v2;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+public class WSProgramCategory {
+	private String programCategoryName;
+}

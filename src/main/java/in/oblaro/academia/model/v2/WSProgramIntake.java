@@ -1,0 +1,21 @@
+package in.oblaro.academia.model.v2;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+public class WSProgramIntake {
+	private String intakeName;
+	private String programCode;
+	private String facultyShortCode;
+	private String departmentShortCode;
+	private String programGroupName;
+	private String programCategoryName;
+	private String modeOfDeliveryValue;
+	private String intakeYearCode;
+}
