@@ -89,7 +89,7 @@ public class AcademiaStandIn {
 		List<Map<String, Object>> added = new ArrayList<>();
 		for (Map<String, Object> course : rows(body, "studentCourseEnrollmentIntegrationModels")) {
 			Object code = course.get("courseVariantCode");
-			if (Stream.concat(enrolments.stream(), added.stream()).anyMatch(e -> e.get("studentId").equals(body.get("studentCode")) && e.get("courseVariantCode").equals(code)))
+			if (Stream.concat(enrolments.stream(), added.stream()).anyMatch(e -> isEnrolment(e, body.get("studentCode"), code)))
 				throw new Refused("Student " + body.get("studentCode") + " is already enrolled in " + code);
 			added.add(enrolment(body.get("studentCode"), body.get("admissionCode"), code, course.get("periodName")));
 		}
@@ -110,7 +110,7 @@ public class AcademiaStandIn {
 		Map<Map<String, Object>, Map<String, Object>> moves = new LinkedHashMap<>();
 		for (Map<String, Object> change : rows(body, "studentCourseVariantsList")) {
 			Map<String, Object> old = enrolments.stream()
-					.filter(e -> e.get("studentId").equals(change.get("studentId")) && e.get("courseVariantCode").equals(change.get("fromCourseVariantCode")))
+					.filter(e -> isEnrolment(e, change.get("studentId"), change.get("fromCourseVariantCode")))
 					.findFirst().orElseThrow(() -> new Refused("No enrolment of student " + change.get("studentId") + " in " + change.get("fromCourseVariantCode")));
 			moves.put(old, enrolment(old.get("studentId"), old.get("admissionCode"), change.get("toCourseVariantCode"), old.get("periodCode")));
 		}
@@ -193,6 +193,10 @@ public class AcademiaStandIn {
 		row.put("sectionCode", details.get("sectionCode"));
 		row.put("periodCode", periodCode);
 		return row;
+	}
+
+	private static boolean isEnrolment(Map<String, Object> enrolment, Object studentId, Object variantCode) {
+		return enrolment.get("studentId").equals(studentId) && enrolment.get("courseVariantCode").equals(variantCode);
 	}
 
 	private Map<String, Object> admission(Object admissionCode) {
