@@ -1,5 +1,7 @@
 package in.oblaro.academia.model;
 
+import java.io.Serializable;
+
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -11,7 +13,7 @@ import lombok.ToString;
 @NoArgsConstructor
 @AllArgsConstructor
 @Builder
-public class CourseGroupCoursesDetail {
+public class CourseGroupCoursesDetail implements Serializable {
 
     private String courseCode;
     private String courseName;

@@ -1,5 +1,6 @@
 package in.oblaro.academia.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.AllArgsConstructor;
@@ -13,7 +14,7 @@ import lombok.ToString;
 @NoArgsConstructor
 @AllArgsConstructor
 @Builder
-public class SpecializationsCourseGroupDetails {
+public class SpecializationsCourseGroupDetails implements Serializable {
 
     private String specializationCode;
     private String specializationName;

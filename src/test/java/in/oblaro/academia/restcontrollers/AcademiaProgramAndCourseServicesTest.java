@@ -13,6 +13,10 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.List;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -29,6 +33,12 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.MvcResult;
 import org.springframework.test.web.servlet.result.MockMvcResultMatchers;
 import org.springframework.web.client.RestTemplate;
+
+import in.oblaro.academia.model.CourseGroupCoursesDetail;
+import in.oblaro.academia.model.CourseGroupDetails;
+import in.oblaro.academia.model.ProgramCourseGroupsIntergrationModel;
+import in.oblaro.academia.model.ProgramSpecilizationCourseGroupsModel;
+import in.oblaro.academia.model.SpecializationsCourseGroupDetails;
 
 /**
  * The endpoints as the service joins them, with the Academia server mocked at the RestTemplate.
@@ -138,6 +148,16 @@ class AcademiaProgramAndCourseServicesTest {
 				.andExpect(MockMvcResultMatchers.content().json(json(groups)));
 		mvc.perform(get(BASE + "getAvailableSpecializationsDetails?admissionCode=A1")).andExpect(status().isCreated())
 				.andExpect(MockMvcResultMatchers.content().json(json(specializations)));
+	}
+
+	@Test
+	void admissionLookupModelsAreJavaSerializable() throws Exception {
+		CourseGroupCoursesDetail course = CourseGroupCoursesDetail.builder().courseCode("CS101").build();
+		ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+		out.writeObject(ProgramCourseGroupsIntergrationModel.builder()
+				.courseGroupDetails(List.of(CourseGroupDetails.builder().courseGroupCoursesDetails(List.of(course)).build())).build());
+		out.writeObject(ProgramSpecilizationCourseGroupsModel.builder()
+				.specializations(List.of(SpecializationsCourseGroupDetails.builder().coursesDetails(List.of(course)).build())).build());
 	}
 
 	@Test
