@@ -162,10 +162,10 @@ public class AcademiaProgramAndCourseServices {
 			// This instance writes null fields as explicit JSON nulls, so clients see every field
 			// of every element even when it has no value.
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSEnrolledStudentForCourse>>() { }.getType();
+			Type responseType = new TypeToken<ArrayList<WSEnrolledStudentForCourse>>() { }.getType();
 			// Gson returns null for an empty body, so an empty body and an empty JSON array both
 			// end in the 404 below.
-			List<WSEnrolledStudentForCourse> wsEnrolledStudentForCourse = new Gson().fromJson(response.getBody(), founderListType);
+			List<WSEnrolledStudentForCourse> wsEnrolledStudentForCourse = new Gson().fromJson(response.getBody(), responseType);
 			if (wsEnrolledStudentForCourse == null || wsEnrolledStudentForCourse.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			// Success is reported as 201, not 200; the ApiResponses list above documents the same
@@ -223,8 +223,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSEnrolledStudentForCourse>>() { }.getType();
-			List<WSEnrolledStudentForCourse> wsEnrolledStudentForCourse = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSEnrolledStudentForCourse>>() { }.getType();
+			List<WSEnrolledStudentForCourse> wsEnrolledStudentForCourse = new Gson().fromJson(response.getBody(), responseType);
 			if (wsEnrolledStudentForCourse == null || wsEnrolledStudentForCourse.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsEnrolledStudentForCourse));
@@ -280,8 +280,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSEnrolledPeriodForStudent>>() { }.getType();
-			List<WSEnrolledPeriodForStudent> wsEnrolledPeriodForStudent = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSEnrolledPeriodForStudent>>() { }.getType();
+			List<WSEnrolledPeriodForStudent> wsEnrolledPeriodForStudent = new Gson().fromJson(response.getBody(), responseType);
 			if (wsEnrolledPeriodForStudent == null || wsEnrolledPeriodForStudent.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsEnrolledPeriodForStudent));
@@ -343,8 +343,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSEnrolledPeriodForStudent>>() { }.getType();
-			List<WSEnrolledPeriodForStudent> wsEnrolledPeriodForStudent = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSEnrolledPeriodForStudent>>() { }.getType();
+			List<WSEnrolledPeriodForStudent> wsEnrolledPeriodForStudent = new Gson().fromJson(response.getBody(), responseType);
 			if (wsEnrolledPeriodForStudent == null || wsEnrolledPeriodForStudent.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsEnrolledPeriodForStudent));
@@ -390,8 +390,8 @@ public class AcademiaProgramAndCourseServices {
 		// the client unchanged.
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSAcademy>>() { }.getType();
-			List<WSAcademy> wsAcademy = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSAcademy>>() { }.getType();
+			List<WSAcademy> wsAcademy = new Gson().fromJson(response.getBody(), responseType);
 			if (wsAcademy == null || wsAcademy.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsAcademy));
@@ -428,8 +428,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSLocation>>() { }.getType();
-			List<WSLocation> wsLocation = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSLocation>>() { }.getType();
+			List<WSLocation> wsLocation = new Gson().fromJson(response.getBody(), responseType);
 			if (wsLocation == null || wsLocation.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsLocation));
@@ -484,8 +484,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSAcademyLocation>>() { }.getType();
-			List<WSAcademyLocation> wsAcademyLocation = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSAcademyLocation>>() { }.getType();
+			List<WSAcademyLocation> wsAcademyLocation = new Gson().fromJson(response.getBody(), responseType);
 			if (wsAcademyLocation == null || wsAcademyLocation.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsAcademyLocation));
@@ -540,8 +540,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSDepartmentIntegrationModel>>() { }.getType();
-			List<WSDepartmentIntegrationModel> wsDepartmentIntegrationModel = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSDepartmentIntegrationModel>>() { }.getType();
+			List<WSDepartmentIntegrationModel> wsDepartmentIntegrationModel = new Gson().fromJson(response.getBody(), responseType);
 			if (wsDepartmentIntegrationModel == null || wsDepartmentIntegrationModel.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsDepartmentIntegrationModel));
@@ -578,8 +578,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSModeOfDelivery>>() { }.getType();
-			List<WSModeOfDelivery> wsModeOfDelivery = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSModeOfDelivery>>() { }.getType();
+			List<WSModeOfDelivery> wsModeOfDelivery = new Gson().fromJson(response.getBody(), responseType);
 			if (wsModeOfDelivery == null || wsModeOfDelivery.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsModeOfDelivery));
@@ -616,8 +616,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSProgramGroupModel>>() { }.getType();
-			List<WSProgramGroupModel> wsProgramGroupModel = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSProgramGroupModel>>() { }.getType();
+			List<WSProgramGroupModel> wsProgramGroupModel = new Gson().fromJson(response.getBody(), responseType);
 			if (wsProgramGroupModel == null || wsProgramGroupModel.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsProgramGroupModel));
@@ -654,8 +654,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSProgramCategory>>() { }.getType();
-			List<WSProgramCategory> wsProgramCategory = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSProgramCategory>>() { }.getType();
+			List<WSProgramCategory> wsProgramCategory = new Gson().fromJson(response.getBody(), responseType);
 			if (wsProgramCategory == null || wsProgramCategory.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsProgramCategory));
@@ -715,8 +715,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSProgram>>() { }.getType();
-			List<WSProgram> wsProgram = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSProgram>>() { }.getType();
+			List<WSProgram> wsProgram = new Gson().fromJson(response.getBody(), responseType);
 			if (wsProgram == null || wsProgram.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsProgram));
@@ -782,8 +782,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSProgramIntake>>() { }.getType();
-			List<WSProgramIntake> wsProgramIntake = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSProgramIntake>>() { }.getType();
+			List<WSProgramIntake> wsProgramIntake = new Gson().fromJson(response.getBody(), responseType);
 			if (wsProgramIntake == null || wsProgramIntake.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsProgramIntake));
@@ -860,8 +860,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSProgramIntakePeriod>>() { }.getType();
-			List<WSProgramIntakePeriod> wsProgramIntakePeriod = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSProgramIntakePeriod>>() { }.getType();
+			List<WSProgramIntakePeriod> wsProgramIntakePeriod = new Gson().fromJson(response.getBody(), responseType);
 			if (wsProgramIntakePeriod == null || wsProgramIntakePeriod.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsProgramIntakePeriod));
@@ -914,8 +914,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSCourseVariant>>() { }.getType();
-			List<WSCourseVariant> wsCourseVariant = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSCourseVariant>>() { }.getType();
+			List<WSCourseVariant> wsCourseVariant = new Gson().fromJson(response.getBody(), responseType);
 			if (wsCourseVariant == null || wsCourseVariant.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsCourseVariant));
@@ -969,8 +969,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSCourseModel>>() { }.getType();
-			List<WSCourseModel> wsCourses = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSCourseModel>>() { }.getType();
+			List<WSCourseModel> wsCourses = new Gson().fromJson(response.getBody(), responseType);
 			if (wsCourses == null || wsCourses.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsCourses));
@@ -1028,8 +1028,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSCourseDesignation>>() { }.getType();
-			List<WSCourseDesignation> wsCourseDesignation = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ArrayList<WSCourseDesignation>>() { }.getType();
+			List<WSCourseDesignation> wsCourseDesignation = new Gson().fromJson(response.getBody(), responseType);
 			if (wsCourseDesignation == null || wsCourseDesignation.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(wsCourseDesignation));
@@ -1091,10 +1091,10 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ArrayList<WSClassDistributionIntegrationModel>>() { }.getType();
+			Type responseType = new TypeToken<ArrayList<WSClassDistributionIntegrationModel>>() { }.getType();
 			// The parsed list is used only to detect an empty result; the success branch returns
 			// the upstream body text as received.
-			List<WSClassDistributionIntegrationModel> wsClassDistributionIntegrationModels = new Gson().fromJson(response.getBody(), founderListType);
+			List<WSClassDistributionIntegrationModel> wsClassDistributionIntegrationModels = new Gson().fromJson(response.getBody(), responseType);
 			if (wsClassDistributionIntegrationModels == null || wsClassDistributionIntegrationModels.isEmpty())
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			// Unlike the other lookups, the body is not re-serialized, so its field set and null
@@ -1591,10 +1591,10 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ProgramCourseGroupsIntergrationModel>() { }.getType();
+			Type responseType = new TypeToken<ProgramCourseGroupsIntergrationModel>() { }.getType();
 			// Gson yields null for an empty body; an empty JSON object still parses into a model
 			// and is returned as 201.
-			ProgramCourseGroupsIntergrationModel courseGroupDetails = new Gson().fromJson(response.getBody(), founderListType);
+			ProgramCourseGroupsIntergrationModel courseGroupDetails = new Gson().fromJson(response.getBody(), responseType);
 			if (courseGroupDetails == null)
 				return ResponseEntity.status(HttpStatus.NOT_FOUND).body("{\"reason\":\"We are unable to locate your details – please check your details and try again.\"}");
 			return ResponseEntity.status(HttpStatus.CREATED).body(gsonForResponse.toJson(courseGroupDetails));
@@ -1650,8 +1650,8 @@ public class AcademiaProgramAndCourseServices {
 
 		if (response.getStatusCode() == HttpStatus.OK) {
 			Gson gsonForResponse = new GsonBuilder().serializeNulls().create();
-			Type founderListType = new TypeToken<ProgramSpecilizationCourseGroupsModel>() { }.getType();
-			ProgramSpecilizationCourseGroupsModel courseGroupDetails = new Gson().fromJson(response.getBody(), founderListType);
+			Type responseType = new TypeToken<ProgramSpecilizationCourseGroupsModel>() { }.getType();
+			ProgramSpecilizationCourseGroupsModel courseGroupDetails = new Gson().fromJson(response.getBody(), responseType);
 			System.out.println(courseGroupDetails);
 			// Only an empty body leads to 404; any parsed object is returned with its nulls
 			// written out.
