@@ -59,7 +59,7 @@ public class AcademiaSpecializationModel {
         final AcademiaSpecializationModel other = (AcademiaSpecializationModel) o;
         // Asking the other side too keeps equality symmetric if a subclass overrides canEqual to
         // reject plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$admissionCode = this.getAdmissionCode();
         final Object other$admissionCode = other.getAdmissionCode();
         if (this$admissionCode == null ? other$admissionCode != null : !this$admissionCode.equals(other$admissionCode))

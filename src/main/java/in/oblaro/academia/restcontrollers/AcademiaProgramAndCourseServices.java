@@ -1248,8 +1248,6 @@ public class AcademiaProgramAndCourseServices {
 		} else {
 			AcademiaUpdateDataResponse errorInfo = new AcademiaUpdateDataResponse();
 			errorInfo.setResponseCode("400");
-			ResponseEntity.status(HttpStatus.BAD_REQUEST).body(gson.toJson(response.getBody()));
-
 			// The upstream error body is read as a JSON array and the "key" of its first element
 			// goes into the message. If the body is not in that shape the exception is swallowed
 			// and the response carries code 400 with no message.
