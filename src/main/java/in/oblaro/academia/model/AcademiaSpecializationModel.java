@@ -85,7 +85,7 @@ public class AcademiaSpecializationModel {
 
     /**
      * Uses the same three fields as equals, so equal objects always hash alike; a null field
-     * contributes 43. With all fields null the result is ((1*59+43)*59+43)*59+43 = 355,084.
+     * contributes 43. With all fields null the result is ((1*59+43)*59+43)*59+43 = 357,642.
      */
     public int hashCode() {
         final int PRIME = 59;
